@@ -1,0 +1,65 @@
+package com.f.sdk.utils;
+
+import android.content.Context;
+
+import java.util.List;
+
+/**
+ * Each call opens its own CommDBManager and closes it before returning. dbMgr is overwritten by
+ * every call and only holds the connection for the call in progress.
+ */
+public class CommonService {
+	private CommDBManager dbMgr;
+	public boolean saveDownlandApp(Context context,String key, String app_package){
+		dbMgr = new CommDBManager(context);
+		boolean flag = false;
+		flag = dbMgr.saveDownlandApp(key,app_package);
+		dbMgr.closeDB();
+		return flag;
+	}
+	public List<String> getDownlandApp(Context context,String key){
+		dbMgr = new CommDBManager(context);
+		List<String> flag=null;
+		flag = dbMgr.getDownlandApp(key);
+		dbMgr.closeDB();
+		return flag;
+	}
+	
+	public boolean addScore(Context context,int score){
+		dbMgr = new CommDBManager(context);
+		boolean flag = false;
+		flag = dbMgr.addScore(score);
+		dbMgr.closeDB();
+		return flag;
+	}
+	public boolean minusScore(Context context,int score){
+		dbMgr = new CommDBManager(context);
+		boolean flag = false;
+		flag = dbMgr.minusScore(score);
+		dbMgr.closeDB();
+		return flag;
+	}
+	public int getScore(Context context){
+		dbMgr = new CommDBManager(context);
+		int score=0;
+		score=dbMgr.getScore();
+		dbMgr.closeDB();
+		return score;
+	}
+	public int getPayDataCnt(Context context){
+		dbMgr = new CommDBManager(context);
+		int cnt=0;
+		cnt=dbMgr.getPayDataCnt();
+		dbMgr.closeDB();
+		return cnt;
+	}
+	public boolean savePayData(Context context, PayData payData) {
+		dbMgr = new CommDBManager(context);
+		boolean flag=false;
+		flag=dbMgr.savePayData(payData);
+		dbMgr.closeDB();
+		return flag;
+	}
+	
+	
+}
