@@ -53,8 +53,14 @@ public class MainActivity extends Activity{
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,   
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);//显示为全屏   
 		setContentView(R.layout.main);
+		// The SDK is set up before anything uses it: PayConfig.initPay must run before pay and
+		// destroy, and AdConfig.initAd before the other AppConnect calls.
+		AppConfig.init(this);
+		AdConfig.initAd(this);
+		PayConfig.initPay(this);
 		soundPlay = new SoundPlay(this);
 		localStorage = new LocalStorage(MainActivity.this);
+		voice_flag = localStorage.getInt("sound_switch", 1) == 1;
 		
 		// Built here so that onResume, which always runs after onCreate, can call
 		// refreshTotalScore without a null check.
@@ -73,7 +79,7 @@ public class MainActivity extends Activity{
 		//获取游戏声音开关按钮
 		button_voice = (CustomImageButton)findViewById(R.id.button_voice);
 		voice_imageview = (ImageView)findViewById(R.id.voice_imageview);
-		// On creation voice_flag still holds its initial true, so this always picks the open icon.
+		// voice_flag holds the stored "sound_switch" (on unless 0 was stored), as SoundPlay reads it.
 		if(voice_flag)	voice_imageview.setImageResource(R.drawable.btn_voice_open);
 		else voice_imageview.setImageResource(R.drawable.btn_voice_close);
 		button_voice.setOnClickListener(new View.OnClickListener() {
