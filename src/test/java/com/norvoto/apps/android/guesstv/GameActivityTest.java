@@ -286,6 +286,18 @@ public class GameActivityTest {
 	}
 
 	@Test
+	public void allPlayedThroughAsksToRestart() {
+		GameService service = new GameService(RuntimeEnvironment.getApplication());
+		service.saveGamePosition(service.getGameInfo().size(), 1);
+		GameActivity game = startGame();
+		Dialog ask = ShadowDialog.getLatestDialog();
+		assertEquals("全部通关，是否从头再来？", dialogText(ask));
+		assertEquals(0, slots(game).getChildCount());
+		ask.findViewById(R.id.dialog_button_cancel).performClick();
+		assertTrue(game.isFinishing());
+	}
+
+	@Test
 	public void helpSharesThisLevelsNumber() {
 		new GameService(RuntimeEnvironment.getApplication()).saveGamePosition(4, 0);
 		GameActivity game = startGame();
