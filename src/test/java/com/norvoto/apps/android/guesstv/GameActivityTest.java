@@ -27,6 +27,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.function.Predicate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,17 +62,25 @@ public class GameActivityTest {
 		return text.toString();
 	}
 
-	/** Taps the first shown grid cell holding ch. */
-	private static void tap(GameActivity game, String ch) {
+	/** Taps the first shown grid cell whose character pick takes. */
+	private static void tapWhere(GameActivity game, Predicate<Character> pick) {
 		GridView grid = (GridView) game.findViewById(R.id.game_char_gridview);
 		for (int i = 0; i < grid.getChildCount(); i++) {
 			TextView cell = (TextView) grid.getChildAt(i);
-			if (cell.isEnabled() && ch.equals(cell.getText().toString())) {
+			if (cell.isEnabled() && pick.test(cell.getText().charAt(0))) {
 				grid.performItemClick(cell, i, 0);
 				return;
 			}
 		}
-		throw new AssertionError("no cell " + ch);
+		throw new AssertionError("no such cell");
+	}
+
+	private static void tap(GameActivity game, String ch) {
+		tapWhere(game, c -> c == ch.charAt(0));
+	}
+
+	private static void tapNotIn(GameActivity game, String chars) {
+		tapWhere(game, c -> chars.indexOf(c) < 0);
 	}
 
 	@Test
@@ -110,15 +119,8 @@ public class GameActivityTest {
 		assertEquals(answer.substring(0, 2), slotText(game));
 
 		// fill the rest with other characters: a wrong answer
-		GridView grid = (GridView) game.findViewById(R.id.game_char_gridview);
 		for (int i = 2; i < answer.length(); i++) {
-			for (int k = 0; k < grid.getChildCount(); k++) {
-				TextView cell = (TextView) grid.getChildAt(k);
-				if (cell.isEnabled() && answer.charAt(i) != cell.getText().charAt(0)) {
-					grid.performItemClick(cell, k, 0);
-					break;
-				}
-			}
+			tapNotIn(game, answer.substring(i, i + 1));
 		}
 		assertEquals(answer.length(), slotText(game).length());
 		assertTrue(!answer.equals(slotText(game)));
@@ -128,7 +130,7 @@ public class GameActivityTest {
 	}
 
 	/** Taps the answer's characters in order. */
-	private static void solve(GameActivity game, String answer) {
+	static void solve(GameActivity game, String answer) {
 		for (int i = 0; i < answer.length(); i++) {
 			tap(game, answer.substring(i, i + 1));
 		}
@@ -230,15 +232,8 @@ public class GameActivityTest {
 		addCoins(100);
 		GameActivity game = startGame();
 		String answer = answer(0);
-		GridView grid = (GridView) game.findViewById(R.id.game_char_gridview);
 		for (int i = 0; i < answer.length(); i++) {
-			for (int k = 0; k < grid.getChildCount(); k++) {
-				TextView cell = (TextView) grid.getChildAt(k);
-				if (cell.isEnabled() && answer.indexOf(cell.getText().charAt(0)) < 0) {
-					grid.performItemClick(cell, k, 0);
-					break;
-				}
-			}
+			tapNotIn(game, answer);
 		}
 		Dialog before = ShadowDialog.getLatestDialog();
 		game.findViewById(R.id.game_tips_button).performClick();

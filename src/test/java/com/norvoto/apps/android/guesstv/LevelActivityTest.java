@@ -83,16 +83,7 @@ public class LevelActivityTest {
 		Intent play = TestApp.started(levels, GameActivity.class);
 		assertEquals(0, play.getIntExtra("again_pos", -1));
 		GameActivity game = Robolectric.buildActivity(GameActivity.class, play).setup().get();
-		GridView grid = (GridView) game.findViewById(R.id.game_char_gridview);
-		for (char c : "西游记".toCharArray()) {
-			for (int k = 0; k < grid.getChildCount(); k++) {
-				TextView cell = (TextView) grid.getChildAt(k);
-				if (cell.isEnabled() && cell.getText().charAt(0) == c) {
-					grid.performItemClick(cell, k, 0);
-					break;
-				}
-			}
-		}
+		GameActivityTest.solve(game, "西游记");
 		PopupWindow right = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
 		right.getContentView().findViewById(R.id.menu_button).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
