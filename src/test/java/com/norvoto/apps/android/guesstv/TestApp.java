@@ -31,7 +31,7 @@ public class TestApp {
 		return send.getStringExtra(Intent.EXTRA_TEXT);
 	}
 
-	/** The class name of the activity that activity started last. */
+	/** The intent of the activity that activity started last, which must be of class expected. */
 	public static Intent started(Activity activity, Class<?> expected) {
 		Intent intent = shadowOf(activity).getNextStartedActivity();
 		assertEquals(expected.getName(), intent.getComponent().getClassName());
