@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.os.Handler;
 
 import java.lang.ref.SoftReference;
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -20,7 +20,8 @@ public class LoadImageUtil {
 	private final Handler handler = new Handler();
 
 	// 利用软引用建立集合缓冲区存放图片
-	private HashMap<String, SoftReference<Bitmap>> imageCache = new HashMap<String, SoftReference<Bitmap>>();
+	// The pool threads write it while the UI thread reads it, so it is a concurrent map.
+	private ConcurrentHashMap<String, SoftReference<Bitmap>> imageCache = new ConcurrentHashMap<String, SoftReference<Bitmap>>();
 
 	/**
 	 * Returns the cached bitmap at once while it is still held. Otherwise it returns null and
