@@ -21,6 +21,8 @@ public class SoundPlay {
 
 	private SoundPool soundPool;
 	private HashMap<Integer, Integer> soundPoolMap;
+	// The stream id of each sound's latest play, which stop needs; soundPoolMap holds sample ids.
+	private HashMap<Integer, Integer> streamMap = new HashMap<Integer, Integer>();
 
 	private Context mContext;
 	int streamVolume;
@@ -56,12 +58,15 @@ public class SoundPlay {
 	 * key throws NullPointerException when unboxed.
 	 */
 	public void play(int sound, int uLoop) {
-		soundPool.play(soundPoolMap.get(sound), streamVolume, streamVolume, 1,
-				uLoop, 1f);
+		streamMap.put(sound, soundPool.play(soundPoolMap.get(sound), streamVolume, streamVolume, 1,
+				uLoop, 1f));
 	}
 
 	public void stop(int soundId) {
-		soundPool.stop(soundPoolMap.get(soundId));
+		Integer streamId = streamMap.get(soundId);
+		if (streamId != null) {
+			soundPool.stop(streamId);
+		}
 	}
 
 	public void playSound(int sound, int uLoop) {
