@@ -466,9 +466,11 @@ public class GameActivity extends Activity implements OnClickListener{
                 }
                 gameService.saveGamePosition(0, 0);
         }else{
-            // Progress is saved as the next index. getLevel() must be a numeric string, or
-            // parseInt throws.
-            gameService.saveGamePosition(grade_num + 1, Integer.parseInt(curr_gameInfo.getLevel()));
+            // Progress is saved as the next index, unless it is already further on, as after a
+            // replayed level. getLevel() must be a numeric string, or parseInt throws.
+            if (grade_num + 1 > gameService.getGamePosition()) {
+                gameService.saveGamePosition(grade_num + 1, Integer.parseInt(curr_gameInfo.getLevel()));
+            }
             RightPopupWindow rightPopupWindow =new RightPopupWindow(game_layout,GameActivity.this,datainfo,rightHandler);
             rightPopupWindow.show();
         }

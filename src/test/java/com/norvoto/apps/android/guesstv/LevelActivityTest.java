@@ -112,7 +112,9 @@ public class LevelActivityTest {
 
 	@Test
 	public void infoPopupOfASolvedLevel() {
-		solve("1001");
+		solve("1001", "1002", "1003");
+		GameService service = new GameService(RuntimeEnvironment.getApplication());
+		service.saveGamePosition(3, 0);
 		LevelActivity levels = startLevels();
 		openPart(levels, 0);
 		node(levels, 0).performClick();
@@ -125,7 +127,11 @@ public class LevelActivityTest {
 
 		popup.findViewById(R.id.play_again_button).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(0, TestApp.started(levels, GameActivity.class).getIntExtra("again_pos", -1));
+		Intent replay = TestApp.started(levels, GameActivity.class);
+		assertEquals(0, replay.getIntExtra("again_pos", -1));
+		// solved again, the replayed level keeps the progress made further on
+		GameActivityTest.solve(Robolectric.buildActivity(GameActivity.class, replay).setup().get(), "西游记");
+		assertEquals(3, service.getGamePosition());
 		popup.findViewById(R.id.info_button).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("1001", TestApp.started(levels, WebDetailsActivity.class).getStringExtra("_id"));
