@@ -233,11 +233,13 @@ public class GradeActivity extends Activity {
 	public void loadThumb( GameInfo gameInfo,final GradeItemView gradeItemView,int curr_grade_num,boolean isLocked) {
 		// The thumbnail path is images/<level>/<id>/0.jpg. A cached bitmap is returned and set at
 		// once; otherwise the callback sets it later. A null bitmap on either path leaves the item
-		// as it is.
-		Bitmap cacheImage = loadImageUtil.loadBitmap(GradeActivity.this,"images/"+gameInfo.getLevel()+"/"+gameInfo.getId()+"/0.jpg",
+		// as it is, and so does a late one for a level that the recycled item no longer shows.
+		final String path = "images/"+gameInfo.getLevel()+"/"+gameInfo.getId()+"/0.jpg";
+		gradeItemView.setTag(R.id.grade_image_view, path);
+		Bitmap cacheImage = loadImageUtil.loadBitmap(GradeActivity.this,path,
 				new LoadImageUtil.ImageCallback() {
 					public void imageLoaded(Bitmap imageBitmap) {
-						if(imageBitmap != null) {
+						if(imageBitmap != null && path.equals(gradeItemView.getTag(R.id.grade_image_view))) {
 							gradeItemView.setWidget(imageBitmap,gameInfo.getRes(),gameInfo.getAnswer(),curr_grade_num,isLocked);
 						}
 					}

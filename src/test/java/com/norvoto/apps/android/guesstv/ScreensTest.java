@@ -15,11 +15,16 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.norvoto.apps.android.guesstv.entity.GameInfo;
 import com.norvoto.apps.android.guesstv.service.GameService;
 import com.norvoto.apps.android.guesstv.ui.GradeItemView;
+import com.norvoto.apps.android.guesstv.util.LoadImageUtil;
 import com.umeng.analytics.MobclickAgent;
 
+import java.util.List;
 import java.util.ResourceBundle;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
@@ -75,6 +81,31 @@ public class ScreensTest {
 		TextView ask = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_messages_text);
 		assertEquals("关卡未解锁，请完成前面关卡来解锁？", ask.getText().toString());
 		assertEquals(null, shadowOf(grade).getNextStartedActivity());
+	}
+
+	@Test
+	public void aRowReboundBeforeItsThumbnailLoadsKeepsItsNewLevel() throws InterruptedException {
+		GradeActivity grade = Robolectric.buildActivity(GradeActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), GradeActivity.class)).setup().get();
+		loadedGrid(grade);
+		LoadImageUtil loader = new LoadImageUtil();
+		ReflectionHelpers.setField(grade, "loadImageUtil", loader);
+		List<GameInfo> levels = new GameService(grade).getGameInfo();
+		GradeItemView row = new GradeItemView(grade);
+		ImageView units = (ImageView) row.findViewById(R.id.number_view_2);
+		grade.loadThumb(levels.get(2), row, 2, true);
+		for (int i = 0; i < 200 && units.getDrawable() == null; i++) {
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		// level 1 starts loading, then the row shows level 3 again, from the cache
+		grade.loadThumb(levels.get(0), row, 0, false);
+		grade.loadThumb(levels.get(2), row, 2, true);
+		ExecutorService pool = ReflectionHelpers.getField(loader, "executorService");
+		pool.shutdown();
+		assertTrue(pool.awaitTermination(5, TimeUnit.SECONDS));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(R.drawable.icon_number_3, TestApp.imageRes(units));
 	}
 
 	@Test
