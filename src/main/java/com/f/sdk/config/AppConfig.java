@@ -81,8 +81,9 @@ public class AppConfig {
 			JSONTokener jsonParser = new JSONTokener(channel_adbar);
 			try {
 
-				// Malformed JSON or a missing key raises JSONException and yields defValue.
-				JSONObject person = (JSONObject) jsonParser.nextValue();
+				// Malformed JSON, JSON that is not an object or a missing key raises JSONException
+				// and yields defValue.
+				JSONObject person = new JSONObject(jsonParser);
 				val = person.getString(s);
 				retVal = val;
 			} catch(JSONException e) {
@@ -114,7 +115,7 @@ public class AppConfig {
 			JSONTokener jsonParser = new JSONTokener(channel_adwall);
 			try {
 
-				JSONObject person = (JSONObject) jsonParser.nextValue();
+				JSONObject person = new JSONObject(jsonParser);
 
 				val = person.getString(s);
 				retVal = val;
@@ -157,7 +158,7 @@ public class AppConfig {
 			JSONTokener jsonParser = new JSONTokener(json);
 			try {
 
-				JSONObject person = (JSONObject) jsonParser.nextValue();
+				JSONObject person = new JSONObject(jsonParser);
 				val = person.getString(s);
 				retVal = val;
 			} catch(JSONException e) {
@@ -192,7 +193,7 @@ public class AppConfig {
 			JSONTokener jsonParser = new JSONTokener(json);
 			try {
 
-				JSONObject person = (JSONObject) jsonParser.nextValue();
+				JSONObject person = new JSONObject(jsonParser);
 				val = person.getString(channel_id);
 				retVal = val;
 			} catch(JSONException e) {
@@ -228,7 +229,7 @@ public class AppConfig {
 			JSONTokener jsonParser = new JSONTokener(s);
 			try {
 
-				JSONObject person = (JSONObject) jsonParser.nextValue();
+				JSONObject person = new JSONObject(jsonParser);
 				val = person.getString(channel_id);
 				retVal = val;
 			} catch(JSONException e) {

@@ -75,6 +75,8 @@ public class SdkTest {
 		assertEquals("d", AppConfig.getJsonParam(app, "paykey", "other", "d"));
 		online("paykey", "{not json");
 		assertEquals("d", AppConfig.getJsonParam(app, "paykey", "flag", "d"));
+		online("paykey", "[1]");
+		assertEquals("d", AppConfig.getJsonParam(app, "paykey", "flag", "d"));
 
 		online("channel_adbar", "{\"flag\":\"1\"}");
 		assertEquals("1", AppConfig.getAdBarJsonParam(app, "flag", "0"));
@@ -83,6 +85,8 @@ public class SdkTest {
 		assertEquals("2", AppConfig.getAdWallJsonParam(app, "flag", "0"));
 
 		online("showStore", "{\"other\":\"1\"}");
+		assertEquals("d", AppConfig.getParamByKey(app, "showStore", "d"));
+		online("showStore", "1");
 		assertEquals("d", AppConfig.getParamByKey(app, "showStore", "d"));
 		assertEquals("1", AppConfig.getParamByJson(app, "{\"Norvoto\":\"1\"}", "d"));
 		assertEquals("d", AppConfig.getParamByJson(app, "{\"norvoto\":\"\"}", "d"));
