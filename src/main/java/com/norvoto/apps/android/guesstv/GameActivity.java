@@ -851,14 +851,22 @@ public class GameActivity extends Activity implements OnClickListener{
         char tipChar = currAnswer.charAt(result);
         for (int i = 0; i < game_char_gridview.getChildCount(); i++) {
             TextView textView = (TextView) game_char_gridview.getChildAt(i);
-            // The hinted character goes straight into its correct slot, taken from the first grid
-            // cell with matching text. If no cell matches, no slot is filled, but the index is
-            // still recorded.
-            if (String.valueOf(tipChar).equals(textView.getText())) {
+            // The hinted character goes straight into its correct slot, taken from the first free
+            // grid cell with matching text.
+            if (textView.isEnabled() && String.valueOf(tipChar).equals(textView.getText())) {
                 textView.setEnabled(false);
                 textView.setVisibility(View.INVISIBLE);
                 ans_char_list[result].setText(String.valueOf(tipChar));
                 break;
+            }
+        }
+        // With no free cell left, the character stands in a wrong slot, and it moves from there.
+        // If it is found nowhere, no slot is filled, but the index is still recorded.
+        for (int j = 0; "".equals(ans_char_list[result].getText().toString()) && j < ans_char_list.length; j++) {
+            if (String.valueOf(tipChar).equals(ans_char_list[j].getText().toString()) && currAnswer.charAt(j) != tipChar) {
+                ans_char_list[j].setText("");
+                tipCharIndex.remove(String.valueOf(j));
+                ans_char_list[result].setText(String.valueOf(tipChar));
             }
         }
         // Coins are spent after the hint is placed. A false return only shows a toast; the hint is
