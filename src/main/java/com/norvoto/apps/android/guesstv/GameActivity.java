@@ -51,6 +51,7 @@ import com.norvoto.apps.android.guesstv.util.LoadOnlineParam;
 import com.norvoto.apps.android.guesstv.util.SoundPlay;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -312,8 +313,8 @@ public class GameActivity extends Activity implements OnClickListener{
         String dir_file = "images/" + level + "/" + id;
         String filePath = dir_file+ "/" + 0 + ".jpg";
         //单张显示
-        try {
-            currBitmap = BitmapFactory.decodeStream(this.getAssets().open(filePath));
+        try (InputStream in = this.getAssets().open(filePath)) {
+            currBitmap = BitmapFactory.decodeStream(in);
         } catch (IOException e) {
             e.printStackTrace();
         }
