@@ -65,11 +65,10 @@ public class CommonUtil {
 						+ "/GuessImage/"
 						+ imageName + ".jpg");
 				myCaptureFile.createNewFile();
-				FileOutputStream fos;
-				fos = new FileOutputStream(myCaptureFile);
-				bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-				fos.flush();
-				fos.close();
+				try (FileOutputStream fos = new FileOutputStream(myCaptureFile)) {
+					bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+					fos.flush();
+				}
 				flag = true;
 			}
 
