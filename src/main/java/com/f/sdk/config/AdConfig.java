@@ -117,9 +117,9 @@ public class AdConfig {
 			e.printStackTrace();
 		}
 		// The channel comes from the application meta-data; non-string values come back as their
-		// toString text.
-		Object channel_id = info.metaData.get(channelKey);
-		return channel_id.toString();
+		// toString text, and a missing one as "".
+		Object channel_id = info == null || info.metaData == null ? null : info.metaData.get(channelKey);
+		return channel_id == null ? "" : channel_id.toString();
 	}
 
 	/**

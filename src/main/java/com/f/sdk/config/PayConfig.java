@@ -30,13 +30,13 @@ public class PayConfig {
 			e.printStackTrace();
 		}
 
-		// Same channel meta-data key and W_APP_ID as AdConfig.
-		Object channel_id = info.metaData.get("UMENG_CHANNEL");
+		// Same channel meta-data key and W_APP_ID as AdConfig; a missing channel is "".
+		Object channel_id = info == null || info.metaData == null ? null : info.metaData.get("UMENG_CHANNEL");
 
 		String appid = ThreeDesSecret.decypt(ResourceBundle.getBundle(
 				"CONFIG").getString("W_APP_ID"));
 		// initPay must run before pay and destroy, which look up the instance by context only.
-		PayConnect.getInstance(appid, channel_id.toString(), activity);
+		PayConnect.getInstance(appid, channel_id == null ? "" : channel_id.toString(), activity);
 	}
 
 	/**
