@@ -127,10 +127,9 @@ public class LevelItemView extends RelativeLayout{
 		}
 
 		// Thresholds use integer division. For length 10, the third is 3 and two thirds is 6, so
-		// 0–2 passes give 0 stars, 3–5 give 1, 6–9 give 2 and 10 gives 3. For an empty string
-		// every range is empty except the last, so it gets 3 stars. For length 2 with no passes it
-		// gets 2 stars.
-		if(succLeng >= 0 && succLeng < result.length()/3){
+		// 0–2 passes give 0 stars, 3–5 give 1, 6–9 give 2 and 10 gives 3. No passes give 0 stars
+		// also when the string is shorter than 3 or empty.
+		if(succLeng == 0 || succLeng < result.length()/3){
 			Level  = 0; 
 		}else if(succLeng >= result.length()/3 && succLeng < (result.length()/3)*2){ 
 			Level  = 1;
