@@ -29,7 +29,13 @@ public class CommDBManager {
 	 */
 	public boolean saveDownlandApp(String key, String app_package){
 		String sql = "SELECT app_package FROM downland_app where key=? and app_package=?";
-		db.rawQuery(sql, null);
+		// A package already recorded under this key is not recorded again.
+		Cursor c = db.rawQuery(sql, new String[] {key, app_package});
+		boolean recorded = c.moveToNext();
+		c.close();
+		if (recorded) {
+			return true;
+		}
 		// Stored as text in the form yyyyMMdd HH:mm:ss, whose text order matches time order.
 		SimpleDateFormat simpleDateFormat   =   new   SimpleDateFormat("yyyyMMdd HH:mm:ss");
 		String downland_time = simpleDateFormat.format(new Date());
