@@ -5,20 +5,19 @@ import android.content.Context;
 import java.util.List;
 
 /**
- * Each call opens its own CommDBManager and closes it before returning. dbMgr is overwritten by
- * every call and only holds the connection for the call in progress.
+ * Each call opens its own CommDBManager in a local and closes it before returning, so calls on
+ * other threads never share a connection.
  */
 public class CommonService {
-	private CommDBManager dbMgr;
 	public boolean saveDownlandApp(Context context,String key, String app_package){
-		dbMgr = new CommDBManager(context);
+		CommDBManager dbMgr = new CommDBManager(context);
 		boolean flag = false;
 		flag = dbMgr.saveDownlandApp(key,app_package);
 		dbMgr.closeDB();
 		return flag;
 	}
 	public List<String> getDownlandApp(Context context,String key){
-		dbMgr = new CommDBManager(context);
+		CommDBManager dbMgr = new CommDBManager(context);
 		List<String> flag=null;
 		flag = dbMgr.getDownlandApp(key);
 		dbMgr.closeDB();
@@ -26,35 +25,35 @@ public class CommonService {
 	}
 	
 	public boolean addScore(Context context,int score){
-		dbMgr = new CommDBManager(context);
+		CommDBManager dbMgr = new CommDBManager(context);
 		boolean flag = false;
 		flag = dbMgr.addScore(score);
 		dbMgr.closeDB();
 		return flag;
 	}
 	public boolean minusScore(Context context,int score){
-		dbMgr = new CommDBManager(context);
+		CommDBManager dbMgr = new CommDBManager(context);
 		boolean flag = false;
 		flag = dbMgr.minusScore(score);
 		dbMgr.closeDB();
 		return flag;
 	}
 	public int getScore(Context context){
-		dbMgr = new CommDBManager(context);
+		CommDBManager dbMgr = new CommDBManager(context);
 		int score=0;
 		score=dbMgr.getScore();
 		dbMgr.closeDB();
 		return score;
 	}
 	public int getPayDataCnt(Context context){
-		dbMgr = new CommDBManager(context);
+		CommDBManager dbMgr = new CommDBManager(context);
 		int cnt=0;
 		cnt=dbMgr.getPayDataCnt();
 		dbMgr.closeDB();
 		return cnt;
 	}
 	public boolean savePayData(Context context, PayData payData) {
-		dbMgr = new CommDBManager(context);
+		CommDBManager dbMgr = new CommDBManager(context);
 		boolean flag=false;
 		flag=dbMgr.savePayData(payData);
 		dbMgr.closeDB();
