@@ -13,10 +13,6 @@ import java.util.List;
  */
 public class GameService {
 	private Context mContext;
-	/**
-	 * Replaced on every call, so it only ever refers to the manager opened by the latest call.
-	 */
-	private DBManager dbMgr;
 	
 	public GameService(Context context){
 		this.mContext = context;
@@ -25,9 +21,9 @@ public class GameService {
 	//取得所有数据
 	public List<GameInfo> getGameInfo(){
 		List<GameInfo> gameInfoList;
-		// Every method opens its own DBManager and closes it before returning; nothing stays open
-		// between calls.
-		dbMgr = new DBManager(mContext);
+		// Every method opens its own DBManager in a local and closes it before returning; nothing
+		// stays open between calls, and calls on other threads never share one.
+		DBManager dbMgr = new DBManager(mContext);
 		gameInfoList = dbMgr.getGameInfo();
 		dbMgr.closeDB();
 		return gameInfoList;
@@ -36,7 +32,7 @@ public class GameService {
 	//取得level中的数据
 	public List<GameInfo> getGameInfoByLevel(String level){
 		List<GameInfo> gameInfoList;
-		dbMgr = new DBManager(mContext);
+		DBManager dbMgr = new DBManager(mContext);
 		gameInfoList = dbMgr.getGameInfoByLevel(level);
 		dbMgr.closeDB();
 		return gameInfoList;
@@ -45,7 +41,7 @@ public class GameService {
 	// 根据ID取得该ID在data数据库中的简要信息
 	public DataInfo getDataInfo(String id){
 		DataInfo dataInfo;
-		dbMgr = new DBManager(mContext);
+		DBManager dbMgr = new DBManager(mContext);
 		dataInfo = dbMgr.getDataInfo(id);
 		dbMgr.closeDB();
 		return dataInfo;
@@ -53,14 +49,14 @@ public class GameService {
 	
 	//根据ID更新游戏通关结果
 	public void saveGameResByID(String id, String answer){
-		dbMgr = new DBManager(mContext);
+		DBManager dbMgr = new DBManager(mContext);
 		dbMgr.updateGameResByID(id, answer);
 		dbMgr.closeDB();
 	}
 	
 	//保存游戏所玩的位置
 	public void saveGamePosition(int position, int link_count){
-		dbMgr = new DBManager(mContext);
+		DBManager dbMgr = new DBManager(mContext);
 		// Position and link count are saved together in one call.
 		dbMgr.saveGamePosition(position,link_count);
 		dbMgr.closeDB();
@@ -69,7 +65,7 @@ public class GameService {
 	//取得游戏最后的玩的位置
 	public int getGamePosition(){
 		int position;
-		dbMgr = new DBManager(mContext);
+		DBManager dbMgr = new DBManager(mContext);
 		position = dbMgr.getGamePosition();
 		dbMgr.closeDB();
 		return position;
@@ -78,7 +74,7 @@ public class GameService {
 	//取得游戏最后玩的关卡
 	public int getGameLevel(){
 		int level;
-		dbMgr = new DBManager(mContext);
+		DBManager dbMgr = new DBManager(mContext);
 		level = dbMgr.getGameLevel();
 		dbMgr.closeDB();
 		return level;
