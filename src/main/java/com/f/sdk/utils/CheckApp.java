@@ -66,9 +66,12 @@ public class CheckApp {
 							e.printStackTrace();
 						}
 						List<String> packageList = getAppList(); // 获取安装程序列表
-						// Polls once a second with no upper bound; only an interrupt ends the
-						// wait, and then nothing is saved.
-						while (!packageList.contains(packageName)) {
+						// Polls once a second for about half an hour, so the watch of an app that
+						// is never installed ends; then, or on an interrupt, nothing is saved.
+						for (int polls = 0; !packageList.contains(packageName); polls++) {
+							if (polls == 1800) {
+								return;
+							}
 							try {
 								sleep(1000);
 								packageList = getAppList(); // 获取安装程序列表
