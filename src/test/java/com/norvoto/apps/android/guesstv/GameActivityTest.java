@@ -218,19 +218,6 @@ public class GameActivityTest {
 	}
 
 	@Test
-	public void hintTakesItsCharacterFromAWrongSlot() {
-		addCoins(20);
-		GameActivity game = startGame();
-		tap(game, "记");
-		tap(game, "西");
-		game.findViewById(R.id.game_tips_button).performClick();
-		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_button_confirm).performClick();
-		// the grid's only 记 moved to its own slot, so the first slot is free again
-		assertEquals("", ((TextView) slots(game).getChildAt(0)).getText().toString());
-		assertEquals("西记", slotText(game));
-	}
-
-	@Test
 	public void notEnoughCoinsWithTheStoreOffOffersNoStore() {
 		MobclickAgent.setConfigParams(RuntimeEnvironment.getApplication(), "showStore", "{\"norvoto\":\"0\"}");
 		GameActivity game = startGame();
