@@ -37,8 +37,8 @@ public class AboutActivity extends Activity {
 		 button_back.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// Sound 4 is the same one the other back buttons play.
-				soundPlay.playSound(4, 0);
+				// The same sound the other back buttons play.
+				soundPlay.playSound(SoundPlay.SOUND_ENTER, 0);
 				AboutActivity.this.finish();
 				// overridePendingTransition is called right after finish so the exit uses these
 				// animations.

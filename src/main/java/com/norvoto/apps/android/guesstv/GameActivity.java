@@ -340,7 +340,7 @@ public class GameActivity extends Activity implements OnClickListener{
     public void onClick(View v) {
         switch (v.getId()) {
         case R.id.button_back:
-            soundPlay.playSound(4,0);
+            soundPlay.playSound(SoundPlay.SOUND_ENTER, 0);
             // Only replay mode reports the current level back to the caller.
             if(again_pos > -1){
                 Intent intent = new Intent();
@@ -353,16 +353,16 @@ public class GameActivity extends Activity implements OnClickListener{
             break;
         case R.id.button_add_coins:
            if("1".equals(showStore)){
-               soundPlay.playSound(4,0);
+               soundPlay.playSound(SoundPlay.SOUND_ENTER, 0);
                showStore();
            }
             break;
         case R.id.game_tips_button:
-            soundPlay.playSound(4,0);
+            soundPlay.playSound(SoundPlay.SOUND_ENTER, 0);
             tipAnswer();
             break;
         case R.id.tips_casts_button:
-            soundPlay.playSound(4,0);
+            soundPlay.playSound(SoundPlay.SOUND_ENTER, 0);
             //花费50提示演员信息
             if(ScoreConfig.getTotalScore(GameActivity.this)>=50){
                 new GameDialog.Builder(GameActivity.this)
@@ -412,12 +412,12 @@ public class GameActivity extends Activity implements OnClickListener{
             }
             break;
         case R.id.help_button:
-            soundPlay.playSound(4,0);
+            soundPlay.playSound(SoundPlay.SOUND_ENTER, 0);
             //分享
             CommonUtil.shareApp(GameActivity.this, "分享", getString(R.string.share_help_text,String.valueOf(grade_num+1)));
             break;
         case R.id.freecoins_button:
-            soundPlay.playSound(4,0);
+            soundPlay.playSound(SoundPlay.SOUND_ENTER, 0);
             AdConfig.showCustomWall(GameActivity.this, "$"+getPackageName());
             overridePendingTransition(R.anim.anim_in_right,
                     R.anim.keep_position);
@@ -674,7 +674,7 @@ public class GameActivity extends Activity implements OnClickListener{
             final int index = j;
             textView.setOnClickListener(new OnClickListener() {
                 public void onClick(View v) {
-                    soundPlay.playSound(4,0);
+                    soundPlay.playSound(SoundPlay.SOUND_ENTER, 0);
                     String ansChar = textView.getText().toString();
                     // Clearing a filled slot sends its character back to the grid. It also turns
                     // every slot white again, undoing the red shown after a wrong answer.
@@ -745,7 +745,7 @@ public class GameActivity extends Activity implements OnClickListener{
                     }
                     // The red colour and error sound wait until the shake animation ends.
                     public void onAnimationEnd(Animation animation) {
-                        soundPlay.playSound(3,0);
+                        soundPlay.playSound(SoundPlay.SOUND_WRONG, 0);
                         for (int k = 0; k < ans_char_list.length; k++) {
                             ans_char_list[k].setTextColor(Color.RED);
                         }
@@ -896,7 +896,7 @@ public class GameActivity extends Activity implements OnClickListener{
                         if(flag){              
                             charTextView.setEnabled(false);
                             charTextView.setVisibility(View.INVISIBLE);
-                            soundPlay.playSound(4,0); 
+                            soundPlay.playSound(SoundPlay.SOUND_ENTER, 0); 
                         }
                     }
                 }

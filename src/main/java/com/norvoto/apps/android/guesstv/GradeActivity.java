@@ -91,7 +91,7 @@ public class GradeActivity extends Activity {
 		 button_back.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				soundPlay.playSound(4, 0);
+				soundPlay.playSound(SoundPlay.SOUND_ENTER, 0);
 				GradeActivity.this.finish();
 				GradeActivity.this.overridePendingTransition(R.anim.keep_position_fast, R.anim.anim_out_left);
 			}
@@ -186,7 +186,7 @@ public class GradeActivity extends Activity {
     		itemView.setOnClickListener(new OnClickListener() {
 		    	@Override
 				public void onClick(View v) {
-					soundPlay.playSound(4,0);
+					soundPlay.playSound(SoundPlay.SOUND_ENTER, 0);
 					// A solved level shows the replay prompt, which passes this position as
 					// again_pos.
 					if ("1".equals(gameInfo.getRes())) {
@@ -253,7 +253,7 @@ public class GradeActivity extends Activity {
 	    boolean flag = false;
 	    // Unlike AboutActivity, Back here plays the click sound before leaving.
 	    if(keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
-	    	soundPlay.playSound(4,0);
+	    	soundPlay.playSound(SoundPlay.SOUND_ENTER, 0);
 			GradeActivity.this.finish();
 			GradeActivity.this.overridePendingTransition(R.anim.keep_position_fast, R.anim.anim_out_left);
 	      	flag = true;

@@ -108,7 +108,7 @@ public class LevelActivity extends Activity implements View.OnClickListener {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 					final int position, long id) {
-				soundPlay.playSound(4, 0);
+				soundPlay.playSound(SoundPlay.SOUND_ENTER, 0);
 				// Parts up to level_part open directly. A later part opens only when the part just
 				// before it has no '0' left. A part with no levels gives "", so it counts as
 				// complete.
@@ -230,7 +230,7 @@ public class LevelActivity extends Activity implements View.OnClickListener {
 				textView.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						soundPlay.playSound(4, 0);
+						soundPlay.playSound(SoundPlay.SOUND_ENTER, 0);
 						select_curr_level = curr_level ;
 						dataInfo = getGameInfo(selectPart, level);
 						GameInfoPopupWindow gameInfoPopupWindow = new GameInfoPopupWindow(findViewById(R.id.level_layout), LevelActivity.this, dataInfo,  infoHandler);
@@ -249,7 +249,7 @@ public class LevelActivity extends Activity implements View.OnClickListener {
 						textView.setOnClickListener(new View.OnClickListener() {
 							@Override
 							public void onClick(View v) {
-								soundPlay.playSound(4, 0);
+								soundPlay.playSound(SoundPlay.SOUND_ENTER, 0);
 								Intent intent = new Intent(LevelActivity.this, GameActivity.class);
 								intent.putExtra("again_pos", curr_level);
 								startActivityForResult(intent, GAME_REQUEST);
@@ -269,7 +269,7 @@ public class LevelActivity extends Activity implements View.OnClickListener {
 						textView.setOnClickListener(new View.OnClickListener() {
 							@Override
 							public void onClick(View v) {
-								soundPlay.playSound(4, 0);
+								soundPlay.playSound(SoundPlay.SOUND_ENTER, 0);
 								Intent intent = new Intent(LevelActivity.this, GameActivity.class);
 								intent.putExtra("again_pos", curr_level);
 								startActivityForResult(intent, GAME_REQUEST);
@@ -281,7 +281,7 @@ public class LevelActivity extends Activity implements View.OnClickListener {
 						textView.setOnClickListener(new View.OnClickListener() {
 							@Override
 							public void onClick(View v) {
-								soundPlay.playSound(4, 0);
+								soundPlay.playSound(SoundPlay.SOUND_ENTER, 0);
 								new GameDialog.Builder(LevelActivity.this)
 								.setMessage("请先完成前面所有关卡进行解锁")
 								.setPositiveButton("确定",
@@ -299,7 +299,7 @@ public class LevelActivity extends Activity implements View.OnClickListener {
 					textView.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
-							soundPlay.playSound(4, 0);
+							soundPlay.playSound(SoundPlay.SOUND_ENTER, 0);
 							new GameDialog.Builder(LevelActivity.this)
 							.setMessage("请先完成前面所有关卡进行解锁")
 							.setPositiveButton("确定",
@@ -474,25 +474,25 @@ public class LevelActivity extends Activity implements View.OnClickListener {
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.free_coins:
-			soundPlay.playSound(4, 0);
+			soundPlay.playSound(SoundPlay.SOUND_ENTER, 0);
 			AdConfig.showCustomWall(this,"$"+getPackageName());
 			overridePendingTransition(R.anim.anim_in_right, R.anim.keep_position);
 			break;
 		case R.id.back_button:
-			soundPlay.playSound(4, 0);
+			soundPlay.playSound(SoundPlay.SOUND_ENTER, 0);
 			finish();
 			overridePendingTransition(R.anim.keep_position_fast, R.anim.anim_out_left);
 			break;
 		case R.id.store_button:
-			soundPlay.playSound(4, 0);
+			soundPlay.playSound(SoundPlay.SOUND_ENTER, 0);
 			storeWindow.show();
 			break;
 		case R.id.level_back_button:
-			soundPlay.playSound(4, 0);
+			soundPlay.playSound(SoundPlay.SOUND_ENTER, 0);
 			exitLevel();
 			break;
 		case R.id.level_store_button:
-			soundPlay.playSound(4, 0);
+			soundPlay.playSound(SoundPlay.SOUND_ENTER, 0);
 			storeWindow.show();
 			break;
 		default:

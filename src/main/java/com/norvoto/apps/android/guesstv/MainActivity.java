@@ -71,7 +71,7 @@ public class MainActivity extends Activity{
 		button_share.setOnClickListener(new View.OnClickListener() {			
 			@Override
 			public void onClick(View v) {
-				soundPlay.playSound(4, 0);
+				soundPlay.playSound(SoundPlay.SOUND_ENTER, 0);
 				CommonUtil.shareApp(MainActivity.this, "分享", getString(R.string.share_text));
 			}
 		});
@@ -86,7 +86,7 @@ public class MainActivity extends Activity{
 			
 			@Override
 			public void onClick(View arg0) {
-				soundPlay.playSound(4, 0);
+				soundPlay.playSound(SoundPlay.SOUND_ENTER, 0);
 				// Flips voice_flag and the icon together, and stores 0 for off or 1 for on under
 				// "sound_switch".
 				if(voice_flag){
@@ -107,7 +107,7 @@ public class MainActivity extends Activity{
 		button_about.setOnClickListener(new View.OnClickListener() {			
 			@Override
 			public void onClick(View v) {
-				soundPlay.playSound(4, 0);
+				soundPlay.playSound(SoundPlay.SOUND_ENTER, 0);
 				Intent intent = new Intent(MainActivity.this, AboutActivity.class);
 				MainActivity.this.startActivity(intent);
 				// Called right after startActivity so the slide-in applies to that transition.
@@ -120,7 +120,7 @@ public class MainActivity extends Activity{
 		button_store.setOnClickListener(new View.OnClickListener() {			
 			@Override
 			public void onClick(View v) {
-				soundPlay.playSound(4, 0);
+				soundPlay.playSound(SoundPlay.SOUND_ENTER, 0);
 				storeWindow.show();
 			}
 		});
@@ -131,7 +131,7 @@ public class MainActivity extends Activity{
 			
 			@Override
 			public void onClick(View v) {
-				soundPlay.playSound(4, 0);
+				soundPlay.playSound(SoundPlay.SOUND_ENTER, 0);
 				Intent intent = new Intent(MainActivity.this, LevelActivity.class);
 				MainActivity.this.startActivity(intent);
 				MainActivity.this.overridePendingTransition(R.anim.anim_in_right, R.anim.keep_position);
@@ -144,7 +144,7 @@ public class MainActivity extends Activity{
 			
 			@Override
 			public void onClick(View v) {
-				soundPlay.playSound(4, 0);
+				soundPlay.playSound(SoundPlay.SOUND_ENTER, 0);
 				Intent intent = new Intent(MainActivity.this, GameActivity.class);
 				MainActivity.this.startActivity(intent);
 				MainActivity.this.overridePendingTransition(R.anim.anim_in_right, R.anim.keep_position);
@@ -162,7 +162,7 @@ public class MainActivity extends Activity{
 			
 			@Override
 			public void onClick(View v) {
-				soundPlay.playSound(4, 0);
+				soundPlay.playSound(SoundPlay.SOUND_ENTER, 0);
 				AdConfig.showCustomWall(MainActivity.this, "$" + getPackageName());
 				MainActivity.this.overridePendingTransition(R.anim.anim_in_right, R.anim.keep_position);
 			}

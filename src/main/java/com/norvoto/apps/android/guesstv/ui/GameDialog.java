@@ -164,7 +164,7 @@ public class GameDialog extends Dialog {
 					((CustomImageButton)layout.findViewById(R.id.dialog_button_confirm))
 							.setOnClickListener(new View.OnClickListener() {
 								public void onClick(View v) {
-									soundPlay.playSound(4, 0);
+									soundPlay.playSound(SoundPlay.SOUND_ENTER, 0);
 									// The dialog is not dismissed here; the listener gets the
 									// dialog and BUTTON_POSITIVE and must dismiss it itself.
 									positiveButtonClickListener.onClick(dialog,DialogInterface.BUTTON_POSITIVE);
@@ -182,7 +182,7 @@ public class GameDialog extends Dialog {
 					((CustomImageButton)layout.findViewById(R.id.dialog_button_cancel))
 							.setOnClickListener(new View.OnClickListener() {
 								public void onClick(View v) {
-									soundPlay.playSound(4, 0);
+									soundPlay.playSound(SoundPlay.SOUND_ENTER, 0);
 									negativeButtonClickListener.onClick(dialog,DialogInterface.BUTTON_NEGATIVE);
 								}
 							});

@@ -160,7 +160,7 @@ public class GameInfoPopupWindow implements View.OnClickListener {
 		switch (v.getId()) {
 		case R.id.play_again_button:
 			//下一题
-			soundPlay.playSound(4, 0);
+			soundPlay.playSound(SoundPlay.SOUND_ENTER, 0);
 			if(window != null) window.dismiss();
 			msg.what = 1;
 			// mHandler comes from the constructor and must not be null.
@@ -168,13 +168,13 @@ public class GameInfoPopupWindow implements View.OnClickListener {
 			break;
 		case R.id.info_button:
 			//影视信息
-			soundPlay.playSound(4, 0);
+			soundPlay.playSound(SoundPlay.SOUND_ENTER, 0);
 			msg.what = 2;
 			mHandler.sendMessage(msg);
 			break;
 		case R.id.share_button:
 			//分享
-			soundPlay.playSound(4, 0);
+			soundPlay.playSound(SoundPlay.SOUND_ENTER, 0);
 			msg.what = 3;
 			mHandler.sendMessage(msg);
 			if(window != null) window.dismiss();

@@ -136,7 +136,7 @@ public class RightPopupWindow implements View.OnClickListener{
 		switch(v.getId()){
 		case R.id.menu_button:
 			//菜单
-			soundPlay.playSound(4,0);
+			soundPlay.playSound(SoundPlay.SOUND_ENTER, 0);
 			if(window!=null){window.dismiss();}
 			
 			msg.what = 1;
@@ -144,14 +144,14 @@ public class RightPopupWindow implements View.OnClickListener{
 			break;
 		case R.id.info_button:
 			//影片信息
-			soundPlay.playSound(4,0);
+			soundPlay.playSound(SoundPlay.SOUND_ENTER, 0);
 			
 			msg.what = 2;
 			mHandler.sendMessage(msg);
 			break;
 		case R.id.next_button:
 			//下一个影片
-			soundPlay.playSound(4,0);
+			soundPlay.playSound(SoundPlay.SOUND_ENTER, 0);
 
 			msg.what = 3;
 			mHandler.sendMessage(msg);
@@ -172,7 +172,7 @@ public class RightPopupWindow implements View.OnClickListener{
 			case 1://窗体延时出现后设置半透明背景并播放音效
 				// ARGB colour: alpha 0xBF (191 of 255, about 75%) over black.
 				popup_right_bg_layout.setBackgroundColor(Color.parseColor("#bf000000"));
-				soundPlay.playSound(2,0);
+				soundPlay.playSound(SoundPlay.SOUND_COIN, 0);
 				break;
 			}
 		}

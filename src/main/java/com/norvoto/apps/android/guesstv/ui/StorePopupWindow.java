@@ -149,7 +149,7 @@ public class StorePopupWindow {
 	 */
 	public void pay(int item_id) {
 		// 播放购买道具的声音
-		soundPlay.playSound(4, 0);
+		soundPlay.playSound(SoundPlay.SOUND_ENTER, 0);
 		// 购买得到金币
 		switch (item_id) {
 		case 0:

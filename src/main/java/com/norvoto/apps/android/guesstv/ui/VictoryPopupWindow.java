@@ -84,7 +84,7 @@ public class VictoryPopupWindow implements OnClickListener {
 		Message msg = new Message();
 		switch (v.getId()) {
 		case R.id.menu_button:
-			soundPlay.playSound(4, 0);
+			soundPlay.playSound(SoundPlay.SOUND_ENTER, 0);
 			if (window != null) {
 				window.dismiss();
 			}
@@ -92,7 +92,7 @@ public class VictoryPopupWindow implements OnClickListener {
 			mHandler.sendMessage(msg);
 			break;
 		case R.id.share_button:
-			soundPlay.playSound(4, 0);
+			soundPlay.playSound(SoundPlay.SOUND_ENTER, 0);
 			msg.what = 4;
 			mHandler.sendMessage(msg);
 			break;
@@ -107,7 +107,7 @@ public class VictoryPopupWindow implements OnClickListener {
 			case 1:
 				// 设置弹窗背景色并播放声音
 				popup_layout.setBackgroundColor(Color.parseColor("#ff000000"));
-				soundPlay.playSound(2, 0);
+				soundPlay.playSound(SoundPlay.SOUND_COIN, 0);
 				break;
 			}
 		};
