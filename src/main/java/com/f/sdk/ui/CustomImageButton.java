@@ -45,9 +45,8 @@ public class CustomImageButton extends RelativeLayout {
 				android.R.anim.linear_interpolator));
 
 		mImageView = new ImageView(context);
-		LayoutParams params = new LayoutParams(-1, -1);
-		// -1 is the RelativeLayout value for true; the two -1 sizes above mean match_parent.
-		params.addRule(CENTER_HORIZONTAL, -1);
+		LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+		params.addRule(CENTER_HORIZONTAL, TRUE);
 		mImageView.setLayoutParams(params);
 		// The background is read before it is cleared below, so it moves onto the inner image and
 		// is drawn only once.

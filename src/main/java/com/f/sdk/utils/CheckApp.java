@@ -104,8 +104,8 @@ public class CheckApp {
 	}
 
 	private Handler handler = new Handler() {
-		public void handleMessage(Message paramMessage) {
-			switch (paramMessage.what) {
+		public void handleMessage(Message msg) {
+			switch (msg.what) {
 			case 1: {
 				break;
 			}

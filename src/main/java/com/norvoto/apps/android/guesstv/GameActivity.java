@@ -520,9 +520,8 @@ public class GameActivity extends Activity implements OnClickListener{
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean b = true;
-        // 4 is the back key and 0 is key-down. The event is consumed by returning true, so the
-        // default back handling never runs.
-        if (keyCode == 4 && event.getAction() == 0) {
+        // The event is consumed by returning true, so the default back handling never runs.
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             if(again_pos > -1){
                 Intent intent = new Intent();
                 intent.putExtra("curr_level", grade_num);
@@ -576,7 +575,8 @@ public class GameActivity extends Activity implements OnClickListener{
         }
 
         // Each answer slot is a 30dp square with a 2dp margin on every side.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // 答案格尺寸
         params.height = CommonUtil.dip2px(GameActivity.this, 30);
         params.width = CommonUtil.dip2px(GameActivity.this,30);

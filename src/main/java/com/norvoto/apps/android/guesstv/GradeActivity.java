@@ -82,7 +82,7 @@ public class GradeActivity extends Activity {
 		 loadImageUtil = new LoadImageUtil();
 		 gameService = new GameService(this);
 		 
-		 prompt_layout = (View) findViewById(R.id.prompt_layout);
+		 prompt_layout = findViewById(R.id.prompt_layout);
 		 progress_layout = (RelativeLayout) findViewById(R.id.progress_layout);
 		 bar_title_imageView = (ImageView) findViewById(R.id.bar_title_imageView);
 		 bar_title_imageView.setImageResource(R.drawable.text_grade);
